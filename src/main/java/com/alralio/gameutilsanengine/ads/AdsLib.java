@@ -143,6 +143,7 @@ public class AdsLib {
 			moveIn = new MoveModifier(1.4f, 0, 0, interstitial.getHeight(), 0,
 					EaseBackInOut.getInstance());
 			Log.d("ADS", "Muestro la publi");
+			cerrando = false;
 			interstitial.setIgnoreUpdate(false);
 			close.setIgnoreUpdate(false);
 

@@ -9,10 +9,11 @@ import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
 import com.alralio.gameutilsanengine.GraphicsBitmapTextures;
+import com.alralio.gameutilsanengine.ads.GUtilsAdsAdmob;
 import com.calsalio.zooland.constants.ZooConstantsGeneric;
 import com.calsalio.zooland.graphics.ZooGraphicsAnimals;
 import com.calsalio.zooland.graphics.ZooGraphicsBackground;
-import com.calsalio.zooland.utils.UtilsAds;
+import com.calsalio.zooland.graphics.ZooGraphicsTexts;
 
 import org.anddev.andengine.engine.Engine;
 import org.anddev.andengine.engine.FixedStepEngine;
@@ -38,9 +39,10 @@ public class ZooActivityGame extends BaseGameActivity {
 	private Scene mGameScene;
 	private ZooGraphicsBackground spriteBackground;
 	private ZooGraphicsAnimals spritesAnimals;
+	private ZooGraphicsTexts texts;
 		
 	private Camera mCamera;
-	private UtilsAds utilAds;
+	private GUtilsAdsAdmob utilAds;
 	
 	private boolean inicializado=false;
 	
@@ -61,7 +63,7 @@ public class ZooActivityGame extends BaseGameActivity {
 		final FrameLayout.LayoutParams adViewLayoutParams = 
 				new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL|Gravity.TOP);
 		
-		utilAds = new UtilsAds(this, frameLayout);
+		utilAds = new GUtilsAdsAdmob(this, frameLayout);
 		utilAds.doAdInterstitial(ZooConstantsGeneric.MY_AD_UNIT_ID_INTERSTITIAL);
 		
 		adView.refreshDrawableState();
@@ -126,6 +128,8 @@ public class ZooActivityGame extends BaseGameActivity {
 		// The scene and background must be assigned before this line, because each animal
 		// registers itself on the scene and attaches to the background while it is built.
 		this.spritesAnimals = new ZooGraphicsAnimals(this);
+		this.texts = new ZooGraphicsTexts(this);
+		this.mGameScene.attachChild(this.texts);
 		// Picks the first animal to find.
 		this.spritesAnimals.createRandomAnimal();
 		
@@ -142,6 +146,10 @@ public class ZooActivityGame extends BaseGameActivity {
 	//Obtenemos un objeto con todos los animales del juego.
 	public ZooGraphicsAnimals getGraphicsAnimals(){
 		return this.spritesAnimals;
+	}
+	
+	public ZooGraphicsTexts getGraphicsTexts(){
+		return this.texts;
 	}
 	
 	public Scene getScene(){

@@ -94,6 +94,7 @@ public class ZooGraphicsAnimals {
 			this.iAct++;
 		}
 		randomAnimal = animalAct.getName();
+		this.activity.getGraphicsTexts().paintText(randomAnimal);
 		animalAct.playSound();
 	}
 	
