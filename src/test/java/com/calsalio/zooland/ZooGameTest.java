@@ -182,7 +182,7 @@ public class ZooGameTest {
 		for (int i = 0; i < 9; i++) {
 			assertEquals(FINAL_TOPS[i] - 64, background.getChild(i).getY(), 0);
 		}
-		assertTrue(this.game.getGraphicsTexts().getX() < 854);
+		assertEquals(10, this.game.getGraphicsTexts().getY(), 0);
 		final float x = background.getChild(0).getX();
 		run(500);
 		assertNotEquals(x, background.getChild(0).getX(), 0.5f);
@@ -209,9 +209,8 @@ public class ZooGameTest {
 		startGame();
 		run(3100);
 		final String target = target();
-		final ZooGraphicsAnimal other = (ZooGraphicsAnimal) this.game.getSpriteBackground().getChild(0) != animal(target)
-				? (ZooGraphicsAnimal) this.game.getSpriteBackground().getChild(0)
-				: (ZooGraphicsAnimal) this.game.getSpriteBackground().getChild(1);
+		final ZooGraphicsBackground background = this.game.getSpriteBackground();
+		final ZooGraphicsAnimal other = (ZooGraphicsAnimal) background.getChild(background.getChild(0) == animal(target) ? 1 : 0);
 		ShadowLog.clear();
 		tap(other);
 		assertEquals(target, target());

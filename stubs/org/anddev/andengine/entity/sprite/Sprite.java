@@ -38,10 +38,6 @@ public class Sprite extends Entity {
 		return this.mHeight * this.getScaleX();
 	}
 
-	public boolean isFlippedHorizontal() {
-		return this.mFlippedHorizontal;
-	}
-
 	public void setFlippedHorizontal(final boolean pFlippedHorizontal) {
 		this.mFlippedHorizontal = pFlippedHorizontal;
 	}

@@ -5,13 +5,6 @@ import android.graphics.Typeface;
 /** Stand-in for AndEngine GLES1 (not served): a typeface at a size and colour; no glyphs are drawn. */
 public class Font {
 
-	private final Typeface mTypeface;
-	private final float mSize;
-	private final int mColor;
-
 	public Font(final Typeface pTypeface, final float pSize, final int pColor) {
-		this.mTypeface = pTypeface;
-		this.mSize = pSize;
-		this.mColor = pColor;
 	}
 }

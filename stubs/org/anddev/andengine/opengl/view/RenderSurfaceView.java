@@ -8,13 +8,11 @@ import org.anddev.andengine.engine.Engine;
 /** Stand-in for AndEngine GLES1 (not served): a plain View in the surface's place; nothing is drawn. */
 public class RenderSurfaceView extends View {
 
-	private Engine mEngine;
-
 	public RenderSurfaceView(final Context pContext) {
 		super(pContext);
 	}
 
 	public void setRenderer(final Engine pEngine) {
-		this.mEngine = pEngine;
+		// nothing is drawn
 	}
 }
