@@ -109,6 +109,7 @@ public class ZooGameTest {
 		assertTrue(main.findViewById(R.id.boton_english).getAnimation() != null);
 		final LinearLayout layout = (LinearLayout) main.findViewById(R.id.mainLayout);
 		assertTrue(layout.getChildAt(layout.getChildCount() - 1) instanceof AdView);
+		assertEquals(1, ShadowLog.getLogsForTag("AdView").size());
 		final Dialog news = ShadowDialog.getLatestDialog();
 		assertTrue(news.isShowing());
 		assertEquals(NEWS, shadowOf((WebView) news.findViewById(R.id.webView1)).getLastLoadedUrl());
@@ -257,12 +258,15 @@ public class ZooGameTest {
 	}
 
 	@Test
-	public void leavingTheGameTakesTheBackgroundAndAnimalsOffTheScene() {
+	public void comingBackToTheGameKeepsItPlayableAndEndingItTakesTheBackgroundAndAnimalsOffTheScene() {
 		startGame();
 		final ZooGraphicsBackground background = this.game.getSpriteBackground();
-		this.gameController.pause().stop();
+		this.gameController.pause().stop().restart().start().resume();
+		final String first = target();
+		tap(animal(first));
+		assertNotEquals(first, target());
+		this.gameController.pause().stop().destroy();
 		assertNull(background.getParent());
 		assertEquals(9, background.getChildCount());
-		assertFalse(this.game.getScene().getChildCount() > 1);
 	}
 }

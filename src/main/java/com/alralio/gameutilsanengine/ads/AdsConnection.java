@@ -48,7 +48,6 @@ public class AdsConnection {
 				response.getEntity().writeTo(ostream);
 				s_json = ostream.toString();
 			}
-			client.close();
 			JSONObject json = new JSONObject(s_json);
 			JSONArray data = json.getJSONArray("data");
 			for (int i = 0; i < data.length(); i++) {
@@ -59,6 +58,8 @@ public class AdsConnection {
 			Log.d("ADS","Cargo interstitial");
 		} catch (Exception e) {
 			Log.d("ADS","Ha dado error url"+e.getMessage());
+		} finally {
+			client.close();
 		}
 
 		return objetoData;

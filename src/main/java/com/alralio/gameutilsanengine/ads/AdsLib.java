@@ -117,12 +117,12 @@ public class AdsLib {
 			this.close.setZIndex(interstitial.getZIndex() + 1);
 			this.close.setIgnoreUpdate(true);
 			this.close.setVisible(false);
+
+			mGameScene.registerTouchArea(this.close);
+			mGameScene.registerTouchArea(this.interstitial);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-
-		mGameScene.registerTouchArea(this.close);
-		mGameScene.registerTouchArea(this.interstitial);
 	}
 
 	public void doInterstitialPubli() {
@@ -133,7 +133,8 @@ public class AdsLib {
 
 		Log.d("ADS", "Ento en doInterstitialPubli con times:"+timesInterstitial+" timeBean:"+this.timesBean);
 		
-		if ((timesInterstitial % this.timesBean == 0) || noLanzar == true) {
+		// Without its image the ad was never built, and is never shown
+		if (this.interstitial != null && ((timesInterstitial % this.timesBean == 0) || noLanzar == true)) {
 			MoveModifier moveIn;
 			if (!attached) {
 				attached = true;

@@ -22,7 +22,7 @@ public class GUtilsAdsAdmob {
 	private int gravity = Gravity.BOTTOM;
 	private final FrameLayout frameLayout;
 	private boolean interstitialLoaded = false;
-	private boolean stop = false;
+	private volatile boolean stop = false;
 	
 	public GUtilsAdsAdmob(Activity activity, FrameLayout frameLayout){
 		this.activity = activity;
@@ -65,8 +65,13 @@ public class GUtilsAdsAdmob {
     	boolean preparado = false;
     	if((!stop) && (interstitial.isReady())){
     	    preparado = true;
-    		// Show the ad
-    	    interstitial.show();
+    		// Show the ad on the UI thread, as loadSplash polls from a thread of its own
+    	    activity.runOnUiThread(new Runnable() {
+    	    	@Override
+    	    	public void run() {
+    	    		interstitial.show();
+    	    	}
+    	    });
     	    interstitialLoaded = true;
     	 }
     	
@@ -97,6 +102,7 @@ public class GUtilsAdsAdmob {
     				}
     			}
     		}, 0, TimeUnit.SECONDS);
+    		schedulerAds.shutdown();
     	}
     }
     

@@ -167,12 +167,14 @@ public class ZooActivityGame extends BaseGameActivity {
 	}
 	
 	@Override
-	protected void onStop() {		
-		super.onStop();
-		// doGarbage sets the animal list to null, so createRandomAnimal must not run again until
-		// onLoadScene rebuilds the animals.
-		this.spriteBackground.doGarbage();
-		this.spritesAnimals.doGarbage();
+	protected void onDestroy() {		
+		super.onDestroy();
+		// doGarbage sets the animal list to null, and onLoadScene runs once, so the scene is only
+		// released when the activity ends, if it was ever loaded.
+		if (this.spritesAnimals != null) {
+			this.spriteBackground.doGarbage();
+			this.spritesAnimals.doGarbage();
+		}
 	}
 	
 	@Override

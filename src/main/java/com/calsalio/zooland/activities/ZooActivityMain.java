@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
 import com.alralio.gameutilsanengine.UtilsDialogManagements;
@@ -40,6 +41,7 @@ public class ZooActivityMain extends Activity {
 		boton_english.setOnClickListener(new ArkandroidListener("ZooActivityGame", this, "other"));
 		
 		AdView adView = new AdView(this, AdSize.BANNER, ZooConstantsGeneric.MY_AD_UNIT_ID);
+		adView.loadAd(new AdRequest());
 		
 		// Add the adView to it
 	    LinearLayout layout = (LinearLayout) this.findViewById(R.id.mainLayout);

@@ -54,6 +54,7 @@ public class AdsExample {
 		System.out.println("AdMob banner added: " + frameLayout.getChildAt(0).getClass().getSimpleName());
 		for (int i = 0; i < 50 && ShadowLog.getLogsForTag("Ads").isEmpty(); i++) {
 			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
 		}
 		System.out.println("AdMob: " + ShadowLog.getLogsForTag("Ads").get(0).msg);
 	}

@@ -118,14 +118,26 @@ public class AdsTest {
 	}
 
 	@Test
-	public void loadSplashShowsTheInterstitialOnceItIsReady() throws InterruptedException {
+	public void loadSplashShowsTheInterstitialOnTheUiThreadOnceItIsReady() throws InterruptedException {
 		ShadowLog.clear();
 		new GUtilsAdsAdmob(this.game, new FrameLayout(this.game)).doAdsInterstitialAndNormal("banner", "interstitial",
 				AdSize.BANNER, Gravity.BOTTOM, true);
-		for (int i = 0; i < 50 && !interstitialShown(); i++) {
+		for (int i = 0; i < 50 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
 			Thread.sleep(100);
 		}
+		assertFalse(interstitialShown());
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(interstitialShown());
+	}
+
+	@Test
+	public void anAdWhoseImageCannotBeFetchedIsNeverShownAndLeavesTheSceneTouchable() {
+		final Scene scene = new Scene();
+		final AdsLib ads = new AdsLib(this.game, scene, new UtilsSharedVariables(this.game, "zoolander"),
+				new AdsData("http://www.ads-server.example/android/img/missing.png", HOUSE_AD_URL, 1));
+		ads.doInterstitialPubli();
+		assertNull(ads.getInterstitial());
+		assertFalse(scene.onSceneTouchEvent(TouchEvent.obtain(240, 400, MotionEvent.ACTION_DOWN)));
 	}
 
 	@Test
