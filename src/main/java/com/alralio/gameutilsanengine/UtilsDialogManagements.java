@@ -47,7 +47,7 @@ public class UtilsDialogManagements {
 		Dialog dialog = new Dialog(this.activity);
 		dialog.setContentView(this.getId("webviews", "layout"));
 		final View progressBar = dialog.findViewById(this.getId("progressBar1", "id"));
-		WebView webView = (WebView) dialog.findViewById(this.getId("webView1", "id"));
+		WebView webView = dialog.findViewById(this.getId("webView1", "id"));
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
 			public void onPageFinished(WebView view, String url) {

@@ -19,7 +19,6 @@ import org.anddev.andengine.entity.modifier.MoveModifier;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
-import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.anddev.andengine.opengl.texture.region.TextureRegionFactory;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
 import org.anddev.andengine.util.modifier.ease.EaseBackInOut;
@@ -58,7 +57,7 @@ public class AdsLib {
 
 			// The interstitial image is downloaded from the URL given by the ads server
 			this.interstitial = new GraphicsSpriteAndEngine(interstitialWidth,
-					interstitialHeight, (TextureRegion) TextureRegionFactory
+					interstitialHeight, TextureRegionFactory
 							.createFromSource(utilTextures.getTextureAtlas(),
 									new BitmapTextureAtlasSource(
 											BitmapFactory

@@ -32,11 +32,11 @@ public class ZooActivityMain extends Activity {
 		WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.main);
 		
-		boton_spanish = (Button) findViewById(R.id.boton_spanish);
+		boton_spanish = findViewById(R.id.boton_spanish);
 		boton_spanish.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_translate_in_1));
 		boton_spanish.setOnClickListener(new ArkandroidListener("ZooActivityGame", this, ""));
 		
-		boton_english = (Button) findViewById(R.id.boton_english);
+		boton_english = findViewById(R.id.boton_english);
 		boton_english.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_translate_in_1));
 		boton_english.setOnClickListener(new ArkandroidListener("ZooActivityGame", this, "other"));
 		
@@ -44,7 +44,7 @@ public class ZooActivityMain extends Activity {
 		adView.loadAd(new AdRequest());
 		
 		// Add the adView to it
-	    LinearLayout layout = (LinearLayout) this.findViewById(R.id.mainLayout);
+	    LinearLayout layout = this.findViewById(R.id.mainLayout);
 	    layout.addView(adView);
 	    
 	    UtilsDialogManagements manejoVersiones = new UtilsDialogManagements(getApplicationContext(), "zoolander", this);
