@@ -1,6 +1,5 @@
 package com.calsalio.zooland.activities;
 
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.FrameLayout;
@@ -56,9 +55,6 @@ public class ZooActivityGame extends BaseGameActivity {
 	    final FrameLayout.LayoutParams frameLayoutLayoutParams = 
 				new FrameLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 
-	    final DisplayMetrics dm = new DisplayMetrics();
-	    getWindowManager().getDefaultDisplay().getMetrics(dm);
-	    
 	    final AdView adView = new AdView(this, AdSize.BANNER, ZooConstantsGeneric.MY_AD_UNIT_ID);
 		final FrameLayout.LayoutParams adViewLayoutParams = 
 				new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL|Gravity.TOP);
@@ -69,8 +65,7 @@ public class ZooActivityGame extends BaseGameActivity {
 		adView.refreshDrawableState();
 		adView.setVisibility(AdView.VISIBLE);
 		
-		AdRequest adRequest = new AdRequest();
-		adView.loadAd(adRequest);
+		adView.loadAd(new AdRequest());
 		
 		//Create the surfaceView
 		mRenderSurfaceView = new RenderSurfaceView(this);
@@ -94,14 +89,12 @@ public class ZooActivityGame extends BaseGameActivity {
 		// The camera uses 854x480 scene units, and the background clamping and text sliding are
 		// computed in these units.
 		mCamera = new Camera(0, 0, ZooConstantsGeneric.CAMERA_WIDTH, ZooConstantsGeneric.CAMERA_HEIGHT);
-		EngineOptions pEngineOptions =  new EngineOptions(true, ScreenOrientation.LANDSCAPE,
+		EngineOptions engineOptions = new EngineOptions(true, ScreenOrientation.LANDSCAPE,
 				new FillResolutionPolicy(), mCamera);
-		pEngineOptions.setNeedsSound(true);
+		engineOptions.setNeedsSound(true);
 		
 		// The engine advances the scene in fixed steps of 1/60 s.
-		FixedStepEngine pEngine = new FixedStepEngine(pEngineOptions, 60);
-		
-		return pEngine;
+		return new FixedStepEngine(engineOptions, 60);
 	}
 
 	@Override

@@ -97,9 +97,7 @@ public class ZooGraphicsAnimal extends GraphicsSpriteAndEngine{
 		LoopEntityModifier loopScale = new LoopEntityModifier(secuenciaScale);
 		LoopEntityModifier loopMover = new LoopEntityModifier(mover);
 		ParallelEntityModifier modifier = new ParallelEntityModifier(loopScale, loopMover);
-		LoopEntityModifier loop = new LoopEntityModifier(modifier);
-		
-		return loop;
+		return new LoopEntityModifier(modifier);
 	}
 	
 	/**
