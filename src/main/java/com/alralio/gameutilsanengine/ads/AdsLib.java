@@ -133,7 +133,7 @@ public class AdsLib {
 		Log.d("ADS", "Ento en doInterstitialPubli con times:"+timesInterstitial+" timeBean:"+this.timesBean);
 		
 		// Without its image the ad was never built, and is never shown
-		if (this.interstitial != null && ((timesInterstitial % this.timesBean == 0) || noLanzar == true)) {
+		if (this.interstitial != null && ((timesInterstitial % this.timesBean == 0) || noLanzar)) {
 			MoveModifier moveIn;
 			if (!attached) {
 				attached = true;

@@ -26,7 +26,7 @@ import org.anddev.andengine.util.modifier.ease.EaseBackInOut;
 public class ZooGraphicsAnimal extends GraphicsSpriteAndEngine{
 
 	
-	private Boolean rotado=false;
+	private boolean rotado=false;
 	private Sound sonido_encuentra;
 	private ZooResourcesSounds sonidos;
 	private float height;
@@ -49,7 +49,6 @@ public class ZooGraphicsAnimal extends GraphicsSpriteAndEngine{
 		super(pX, pY, texture);
 		
 		this.activity=activity;
-		this.posAnimal=this.posAnimal;	
 		this.name=name;
 		
 		this.sonidos=new ZooResourcesSounds(this.activity);

@@ -114,9 +114,6 @@ public class ZooGraphicsAnimals {
 	 * After this call the list is null, and createRandomAnimal must not be used.
 	 */
 	public void doGarbage() {
-		for (int i=0; i<this.coords.length; i++){
-		}
-		
 		this.spriteAnimals=null;
 	}
 
