@@ -5,6 +5,7 @@ import android.graphics.Color;
 import com.alralio.gameutilsanengine.GraphicsTrueType;
 import com.calsalio.zooland.R;
 import com.calsalio.zooland.activities.ZooActivityGame;
+import com.calsalio.zooland.constants.ZooConstantsGeneric;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -42,8 +43,8 @@ public class ZooGraphicsTexts extends ChangeableText {
 		
 		this.setText(activity.getString(R.string.encuentra) + " "
 				+ animal.replace("|", " "));
-		// The text slides from x 854, the camera width, to 0 at y 10 every 4 s, and loops.
-		MoveModifier mover=new MoveModifier(4.0f, 854.0f, 0.0f, 10.0f, 10.0f, EaseBackInOut.getInstance());
+		// The text slides from the camera width to 0 at y 10 every 4 s, and loops.
+		MoveModifier mover=new MoveModifier(4.0f, ZooConstantsGeneric.CAMERA_WIDTH, 0.0f, 10.0f, 10.0f, EaseBackInOut.getInstance());
 		LoopEntityModifier bucle=new LoopEntityModifier(mover);
 		this.registerEntityModifier(bucle);
 		this.setVisible(true);
