@@ -43,8 +43,8 @@ public class AdsLib {
 			utilTextures = new AdvancedBitmapTextures(activity, 512, 1024);
 			utilTextures.doLoad();
 
-			int interstitialWidth = 1000;
-			int interstitialHeight = 2000;
+			int interstitialX = 1000;
+			int interstitialY = 2000;
 			int closeWidth = 64;
 			int closeHeight = 64;
 
@@ -56,8 +56,8 @@ public class AdsLib {
 			textures.loadTextures(imgs, tiles);
 
 			// The interstitial image is downloaded from the URL given by the ads server
-			this.interstitial = new GraphicsSpriteAndEngine(interstitialWidth,
-					interstitialHeight, TextureRegionFactory
+			this.interstitial = new GraphicsSpriteAndEngine(interstitialX,
+					interstitialY, TextureRegionFactory
 							.createFromSource(utilTextures.getTextureAtlas(),
 									new BitmapTextureAtlasSource(
 											BitmapFactory

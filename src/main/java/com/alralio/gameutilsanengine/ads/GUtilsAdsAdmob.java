@@ -30,13 +30,13 @@ public class GUtilsAdsAdmob {
 	}
 	
 	
-    public void doAd(String idAd,AdSize banner_size,int gravity,boolean showAd){
+    public void doAd(String idAd,AdSize bannerSize,int gravity,boolean showAd){
         // create the AdView
         // AdRequest object lets you specify targeting information
         // create the layout params that will be used when we later add our AdView to the layout
         // finally, add the AdView
     	if(showAd){
-	        AdView adView = new AdView(activity, banner_size, idAd);
+	        AdView adView = new AdView(activity, bannerSize, idAd);
 	        
 	        adView.refreshDrawableState();
 	        

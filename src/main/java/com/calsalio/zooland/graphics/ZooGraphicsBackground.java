@@ -28,11 +28,11 @@ public class ZooGraphicsBackground extends GraphicsSpriteAndEngine{
 	// ===========================================================
 	
 	public ZooGraphicsBackground(final float pX, final float pY, 
-			final GraphicsBitmapTextures pGraphicsTilesTextures,
-			ZooActivityGame pBoardActivity) {
+			final GraphicsBitmapTextures pGraphicsBitmapTextures,
+			ZooActivityGame pGameActivity) {
 		// Centers the background on the camera. For a background 2048 wide, x = -1024 + 427 =
 		// -597.
-		super(pX, pY, pGraphicsTilesTextures);
+		super(pX, pY, pGraphicsBitmapTextures);
 
 		//Center the background horizontally on the camera
 		this.setPosition(-this.getWidth()/2.0f+ZooConstantsGeneric.CAMERA_WIDTH/2.0f, 0);
